@@ -23,6 +23,8 @@ public class RequestServiceClient extends ServiceClient<Requests> {
 
 	public static final String TOKEN_KEY = "token";
 	public static final String DEFAULT_SERVICE_IP = "http://service.example";
+	//设置该系统属性可指向其他服务器
+	public static final String SERVICE_IP_KEY = "elvatia.service.ip";
 
 	//默认的服务器调用客户端
 	public static final RequestServiceClient SERVICE_CLIENT = new RequestServiceClient(DEFAULT_SERVICE_IP);
@@ -42,7 +44,7 @@ public class RequestServiceClient extends ServiceClient<Requests> {
 	}
 
 	public RequestServiceClient() {
-		this(DEFAULT_SERVICE_IP);
+		this(System.getProperty(SERVICE_IP_KEY, DEFAULT_SERVICE_IP));
 	}
 
 	public RequestServiceClient(String serviceIp) {

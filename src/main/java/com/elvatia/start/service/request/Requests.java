@@ -11,7 +11,7 @@ public enum Requests{
 	/**
 	 * 该枚举用于用户登陆
 	 */
-	REQUEST_USER_LOGIN(null, null, false),
+	REQUEST_USER_LOGIN(new UserLoginRequest(), RequestServiceClient.POST, false),
 	/**
 	 * 初始化用户数据
 	 */

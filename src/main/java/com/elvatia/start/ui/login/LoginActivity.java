@@ -46,6 +46,7 @@ public class LoginActivity extends Activity {
         findViewById(R.id.login_button_wechat).setOnClickListener(action -> {
             if (!clickButton.isChecked()) {
                 ActivityUtils.message("请阅读并勾选同意《用户协议》和《隐私协议》");
+                return;
             }
             userAppDataInit("");
         });

@@ -29,14 +29,11 @@ public class LotteryFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_lottery, container, false);
 
         // 大转盘
-        view.findViewById(R.id.lottery_turntable).setOnClickListener(v -> {
-        });
+        view.findViewById(R.id.lottery_turntable).setOnClickListener(new LotteryTurntableClick());
         // 一人抽奖
-        view.findViewById(R.id.lottery_people_same).setOnClickListener(v -> {
-        });
+        view.findViewById(R.id.lottery_people_same).setOnClickListener(new LotteryPeopleClick());
         // 多人抽奖
-        view.findViewById(R.id.lottery_people_single).setOnClickListener(v -> {
-        });
+        view.findViewById(R.id.lottery_people_single).setOnClickListener(new LotteryPeopleClick());
 
         return view;
     }

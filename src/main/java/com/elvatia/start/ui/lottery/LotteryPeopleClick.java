@@ -9,6 +9,6 @@ public class LotteryPeopleClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        System.out.println("你点了大转盘" + v);
+        System.out.println("你点了多人抽奖" + v);
     }
 }

@@ -1,0 +1,12 @@
+package android.viewbinding;
+
+import android.view.View;
+
+/**
+ * Stand-in for com.android.databinding:viewbinding, which no registry here serves:
+ * the interface that ViewDataBinding implements.
+ */
+public interface ViewBinding {
+
+    View getRoot();
+}

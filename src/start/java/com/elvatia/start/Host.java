@@ -19,6 +19,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +40,8 @@ public class Host {
     /** ActivityControllers, or the Intents of activities that are not created yet */
     private final Deque<Object> stack = new ArrayDeque<>();
     private int toastsSeen;
+    /** Told what each activity shows when it has opened. */
+    public Consumer<String> opened = screen -> { };
 
     public Host launch() {
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -113,7 +116,9 @@ public class Host {
     }
 
     private ActivityController<?> create(Intent intent) {
-        return Robolectric.buildActivity(classOf(intent).asSubclass(Activity.class), intent).setup();
+        ActivityController<?> controller = Robolectric.buildActivity(classOf(intent).asSubclass(Activity.class), intent).setup();
+        opened.accept(screen(controller.get()));
+        return controller;
     }
 
     public void handle(Intent intent) {
@@ -137,10 +142,7 @@ public class Host {
 
     /** What the screen shows: the top activity, an open dialog and any new toast. */
     public String describe() {
-        StringBuilder out = new StringBuilder("== " + (top() == null ? "(no activity)" : top().getClass().getSimpleName()) + "\n");
-        if (top() != null) {
-            texts(top().getWindow().getDecorView(), out);
-        }
+        StringBuilder out = new StringBuilder(top() == null ? "== (no activity)\n" : screen(top()));
         if (dialog() != null) {
             out.append("== dialog\n");
             texts(dialog().getWindow().getDecorView(), out);
@@ -149,6 +151,12 @@ public class Host {
             toastsSeen = ShadowToast.shownToastCount();
             out.append("== toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
+        return out.toString();
+    }
+
+    private String screen(Activity activity) {
+        StringBuilder out = new StringBuilder("== " + activity.getClass().getSimpleName() + "\n");
+        texts(activity.getWindow().getDecorView(), out);
         return out.toString();
     }
 

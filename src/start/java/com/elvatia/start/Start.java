@@ -13,8 +13,9 @@ public class Start {
 
     @Test
     public void run() {
-        Host host = new Host().launch();
-        System.out.print(host.describe());
+        Host host = new Host();
+        host.opened = screen -> System.out.print("-- opened\n" + screen);
+        host.launch();
         for (String tap : System.getProperty("taps", "").split("[\\s,]+")) {
             if (!tap.isEmpty()) {
                 System.out.println("> tap " + tap);

@@ -27,7 +27,7 @@ public class RequestServiceClient extends ServiceClient<Requests> {
 	public static final String SERVICE_IP_KEY = "elvatia.service.ip";
 
 	//默认的服务器调用客户端
-	public static final RequestServiceClient SERVICE_CLIENT = new RequestServiceClient(DEFAULT_SERVICE_IP);
+	public static final RequestServiceClient SERVICE_CLIENT = new RequestServiceClient();
 
 	//服务端返回错误码和请求错误的map
 	public static final Map<Integer, Object> serviceErrorMap = new HashMap<>();

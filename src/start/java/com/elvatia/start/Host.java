@@ -78,12 +78,6 @@ public class Host {
         return this;
     }
 
-    public Host back() {
-        top().onBackPressed();
-        settle();
-        return this;
-    }
-
     /** Runs what the app has posted, started or finished, until nothing more happens. */
     public void settle() {
         for (boolean changed = true; changed; ) {

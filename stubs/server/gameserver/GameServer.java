@@ -29,7 +29,8 @@ import java.util.function.Function;
  * answers the app's three paths in the form that RequestServiceClient parses:
  * {"retCode":200,"text":..,"value":{"data":..}}, or a retCode other than 200 on a refusal.
  * Each login makes a user from the JSON file named at start; a token's first 12 characters are
- * its user's id. Run: mvn -q test-compile exec:java@server (file stubs/server/sample-user.json, port 8765).
+ * its user's id; the user info takes the token from the request's "token" header.
+ * Run: mvn -q test-compile exec:java@server (file stubs/server/sample-user.json, port 8765).
  */
 public class GameServer {
 
@@ -61,6 +62,7 @@ public class GameServer {
             JSONObject param = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             param = param == null ? new JSONObject() : param;
             param.putAll(query(exchange));
+            param.put("token", exchange.getRequestHeaders().getFirst("token"));
             byte[] answer = handler.apply(param).toJSONString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
             exchange.sendResponseHeaders(200, answer.length);

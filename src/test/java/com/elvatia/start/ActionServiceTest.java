@@ -19,7 +19,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -87,19 +90,24 @@ public class ActionServiceTest {
     }
 
     @Test
-    public void aBlankAnswerChangesNothing() throws Exception {
+    public void aBlankAnswerChangesNothingAndOnlyTokenRequestsSendTheTokenInAHeader() throws Exception {
+        GlobalData.getUserModel().setToken("100000000001secret");
+        List<String> seen = new ArrayList<>();
         HttpServer blank = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         blank.createContext("/", exchange -> {
+            seen.add(exchange.getRequestURI() + " " + exchange.getRequestHeaders().getFirst("token"));
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
         });
         blank.start();
         try {
-            new RequestServiceClient("http://127.0.0.1:" + blank.getAddress().getPort())
-                    .execute(Requests.REQUEST_USER_MODEL, new HashMap<>());
+            RequestServiceClient client = new RequestServiceClient("http://127.0.0.1:" + blank.getAddress().getPort());
+            client.execute(Requests.REQUEST_USER_MODEL, new HashMap<>());
+            client.execute(Requests.REQUEST_USER_LOGIN, new HashMap<>());
         } finally {
             blank.stop(0);
         }
+        assertEquals(Arrays.asList("/api/user/info 100000000001secret", "/api/open/user/login null"), seen);
         assertFalse(GlobalData.getUserModel().isInit());
         assertTrue(log.toString().contains("返回内容为空"));
     }

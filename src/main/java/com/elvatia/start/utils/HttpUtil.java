@@ -20,7 +20,7 @@ public class HttpUtil {
 
     private static final Logger log = LoggerFactory.getLogger(HttpUtil.class);
 
-    public static String doGet(String url, Map<String, String> param) {
+    public static String doGet(String url, Map<String, String> param, Map<String, String> headers) {
         StringBuilder query = new StringBuilder(url);
         if (param != null) {
             for (Map.Entry<String, String> entry : param.entrySet()) {
@@ -29,20 +29,23 @@ public class HttpUtil {
                         .append(URLEncoder.encode(String.valueOf(entry.getValue()), StandardCharsets.UTF_8));
             }
         }
-        return request(query.toString(), "GET", null);
+        return request(query.toString(), "GET", null, headers);
     }
 
-    public static String doPost(String url, String json) {
-        return request(url, "POST", json);
+    public static String doPost(String url, String json, Map<String, String> headers) {
+        return request(url, "POST", json, headers);
     }
 
-    private static String request(String url, String method, String body) {
+    private static String request(String url, String method, String body, Map<String, String> headers) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod(method);
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(10000);
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                connection.setRequestProperty(header.getKey(), header.getValue());
+            }
             if (body != null) {
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json;charset=UTF-8");

@@ -7,6 +7,7 @@ import com.elvatia.start.model.UserModel;
 import com.elvatia.start.service.ServiceClient;
 import com.elvatia.start.utils.HttpUtil;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +23,7 @@ public class RequestServiceClient extends ServiceClient<Requests> {
 	private static final Logger log = LoggerFactory.getLogger(RequestServiceClient.class);
 
 	public static final String TOKEN_KEY = "token";
-	public static final String DEFAULT_SERVICE_IP = "http://service.example";
+	public static final String DEFAULT_SERVICE_IP = "https://service.example";
 	//设置该系统属性可指向其他服务器
 	public static final String SERVICE_IP_KEY = "elvatia.service.ip";
 
@@ -58,14 +59,16 @@ public class RequestServiceClient extends ServiceClient<Requests> {
 	@Override
 	public void execute(Requests requests, Map<String, String> param) {
 		UserModel userModel = GlobalData.getUserModel();
-		String url = serviceIp + requests.getRequest().getUrl() + "?" + TOKEN_KEY + "=" + userModel.getToken();
+		String url = serviceIp + requests.getRequest().getUrl();
+		//token只随需要校验的请求放在请求头中发送
+		Map<String, String> headers = requests.isToken() ? Collections.singletonMap(TOKEN_KEY, userModel.getToken()) : Collections.emptyMap();
 		String response;
 		switch (requests.getMethod()) {
 			case GET:
-				response = HttpUtil.doGet(url, param);
+				response = HttpUtil.doGet(url, param, headers);
 				break;
 			case POST:
-				response = HttpUtil.doPost(url, JSON.toJSONString(param));
+				response = HttpUtil.doPost(url, JSON.toJSONString(param), headers);
 				break;
 			default:
 				log.error("无效的请求方式：{}", requests.getMethod());

@@ -12,8 +12,7 @@ public class ActionServiceClient extends ServiceClient<Actions> {
 
 	@Override
 	protected void execute(Actions action, Map<String, String> param) {
-		Action action1 = action.getAction();
-		action1.execute(DataUtils.bundleMap(param));
+		action.getAction().execute(DataUtils.bundleMap(param));
 	}
 
 	@Override

@@ -84,7 +84,7 @@ public class RequestServiceClient extends ServiceClient<Requests> {
 			return;
 		}
 		if (SUCCESS_CODE.intValue() != model.getRetCode()) {
-			log.error("服务器请求异常，url:{}, requestData:{}, responseCode:{}, errorMessage:{}", serviceIp + requests.getRequest().getUrl(), param.toString(), model.getRetCode(), model.getText());
+			log.error("服务器请求异常，url:{}, requestData:{}, responseCode:{}, errorMessage:{}", url, param.toString(), model.getRetCode(), model.getText());
 			error(model);
 		} else {
 			log.info("服务器请求成功, request:{}", requests.name());

@@ -2,7 +2,6 @@ package com.elvatia.start.service.request;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elvatia.start.constant.GoldType;
-import com.elvatia.start.model.UserGoldModel;
 import com.elvatia.start.model.UserModel;
 
 import java.util.Map;
@@ -21,7 +20,7 @@ public class UserModelGetRequest implements Request {
 		userModel.setResources(newUserModel.getResources());
 		userModel.setUserGetMoneyRecordList(newUserModel.getUserGetMoneyRecordList());
 		userModel.setUserLotteryRecordList(newUserModel.getUserLotteryRecordList());
-		userModel.setUserGold((UserGoldModel) userModel.getGolds().get(GoldType.GOLD_1));
+		userModel.setUserGold(userModel.getGolds().get(GoldType.GOLD_1));
 		userModel.setInit(true);
 	}
 

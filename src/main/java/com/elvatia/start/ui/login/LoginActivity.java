@@ -40,10 +40,10 @@ public class LoginActivity extends Activity {
         clickButton = findViewById(R.id.login_button_check_box);
         // Pushing the flipped flag back into the RadioButton lets a click uncheck it, which a
         // plain RadioButton does not do.
-        clickButton.setOnClickListener(l -> clickButton.setChecked(isselectall = !isselectall));
+        clickButton.setOnClickListener(v -> clickButton.setChecked(isselectall = !isselectall));
 
         // 微信授权登录
-        findViewById(R.id.login_button_wechat).setOnClickListener(action -> {
+        findViewById(R.id.login_button_wechat).setOnClickListener(v -> {
             if (!clickButton.isChecked()) {
                 ActivityUtils.message("请阅读并勾选同意《用户协议》和《隐私协议》");
                 return;
@@ -59,13 +59,13 @@ public class LoginActivity extends Activity {
     private void userAppDataInit(final String code) {
         // Index 0 is the private key and index 1 the public key, matching the setters below.
         final String[] keys = RsaUtil.getKeyPair();
-        TokenKeyModel tk = new TokenKeyModel();
-        tk.setPrivateKey(keys[0]);
-        tk.setPublicKey(keys[1]);
+        TokenKeyModel tokenKey = new TokenKeyModel();
+        tokenKey.setPrivateKey(keys[0]);
+        tokenKey.setPublicKey(keys[1]);
 
         // Saved before the login request is issued. Only the public key and the code go into the
         // request.
-        DataUtils.save(this, StringConstant.USER_DATA_TOKEN_FILE_READY.getString(), JSON.toJSONString(tk));
+        DataUtils.save(this, StringConstant.USER_DATA_TOKEN_FILE_READY.getString(), JSON.toJSONString(tokenKey));
         // Anonymous HashMap subclass; code and keys are captured, which is why both are final.
         ActionService.execute(Requests.REQUEST_USER_LOGIN, this, new HashMap<String, String>() {{
             put("code", code);
